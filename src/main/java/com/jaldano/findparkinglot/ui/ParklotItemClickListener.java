@@ -1,0 +1,31 @@
+package com.jaldano.findparkinglot.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jaldano.findparkinglot.entity.Parklot;
+
+class ParklotItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final NearParkinglotActivity activity;
+	
+	ParklotItemClickListener(NearParkinglotActivity aActivity) {
+		activity = aActivity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		
+		Parklot parklot = (Parklot) activity.parklotAdapter.getParklots().get(position);
+		
+		if (parklot != null) {
+			Intent intent = new Intent(activity, ParkLotDetalActivity.class);
+			intent.putExtra("Parklot", parklot);
+			activity.startActivity(intent);
+		}
+
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.jaldano.findparkinglot.ui;
+
+import android.view.View;
+
+class RefreshClickListener implements View.OnClickListener {
+	
+	final WebViewActivity activity;
+	
+	RefreshClickListener(WebViewActivity aActivity) {
+		activity = aActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		activity.loadHandler.sendEmptyMessageDelayed(1, 0);		
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.jaldano.findparkinglot.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+class WebViewHandler extends Handler {
+	
+	final WebViewActivity activity;
+	
+	WebViewHandler(WebViewActivity aActivity) {
+		activity = aActivity;
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		
+		case 1:
+			activity.webView.loadUrl(activity.url);
+			break;
+		}
+	}
+
+}
