@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.jaldano.findparkinglot.R;
-import com.jaldano.findparkinglot.util.ImageLoader;
+import com.jaldano.findparkinglot.image.ImageLoader;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.jaldano.findparkinglot.image;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -36,10 +37,35 @@ public class ImageLoader {
 		}
 
 		
+		/** displayImage共用的加载器，缓存跨调用有效 */
+		private static final ImageLoader shared = new ImageLoader();
+
+		/**
+		 * 先显示loadingRes，下载完成后显示图片，下载失败显示failRes
+		 */
+		public static void displayImage(Context context, ImageView imageView, String url, int loadingRes,
+				final int failRes, int width, int height) {
+			Drawable cached = shared.loadDrawable(url, imageView, new ImageCallback() {
+				@Override
+				public void onImageLoaded(Drawable imageDrawable, ImageView view, String imageUrl) {
+					if (imageDrawable != null) {
+						view.setImageDrawable(imageDrawable);
+					} else {
+						view.setImageResource(failRes);
+					}
+				}
+			});
+			if (cached != null) {
+				imageView.setImageDrawable(cached);
+			} else {
+				imageView.setImageResource(loadingRes);
+			}
+		}
+
 		public static Drawable downloadDrawable(String url) {
 			InputStream stream = null;
 			try {
-				stream = (InputStream) new URL(url).getContent();
+				stream = new URL(url).openStream();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

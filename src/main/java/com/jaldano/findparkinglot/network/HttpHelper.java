@@ -8,6 +8,7 @@ import android.util.Log;
 import com.jaldano.findparkinglot.R;
 import com.jaldano.findparkinglot.util.EncodeUtil;
 import com.jaldano.findparkinglot.util.NetworkUtil;
+import com.jaldano.findparkinglot.util.PreferenceUtil;
 import com.jaldano.findparkinglot.util.TaskExecutor;
 import com.jaldano.findparkinglot.util.TimeUtil;
 
@@ -51,7 +52,7 @@ public class HttpHelper {
 		
 		boolean isPage = true;
 		StringBuffer sb = new StringBuffer();
-		sb.append("https://files.example/api/data.json").append("?");
+		sb.append(PreferenceUtil.getInstance(context).getString("server.url", "https://files.example/api/data.json")).append("?");
 		if(params!=null&&params.size()>0){
 			String p = "";
 			if(params.containsKey("start")){
@@ -149,7 +150,7 @@ public class HttpHelper {
 		if(url!=null)
 			sb.append(url);
 		else
-			sb.append("https://files.example/api/data.json");
+			sb.append(PreferenceUtil.getInstance(context).getString("server.url", "https://files.example/api/data.json"));
 		String httpUrl = sb.toString();
 		Log.i("httpurl", httpUrl + params.toString());
 		boolean hasCon = NetworkUtil.isNetworkAvailable(context);

@@ -23,7 +23,7 @@ class NearSearchResultItemClickListener implements AdapterView.OnItemClickListen
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the adapter data directly. A null entry is ignored.
-        NearSearchResult parklot = activity.resultAdapter.getData().get(position);
+        NearSearchResult parklot = activity.resultAdapter.getResults().get(position);
         if (parklot == null) {
             return;
         }

@@ -84,6 +84,7 @@ public class ShowContentsActivity extends BaseActivity implements View.OnClickLi
 		try {
 			
 			FileInputStream fis = new FileInputStream(getDatabasePath(ParkinglotDbHelper.DATABASE_NAME));
+			new File(Constants.ROOT_PATH).mkdirs();
 			FileOutputStream fos = new FileOutputStream(Constants.ROOT_PATH + "parkinglot.db");
 			
 			int length = -1;
@@ -113,6 +114,7 @@ public class ShowContentsActivity extends BaseActivity implements View.OnClickLi
 			try {
 
 				FileInputStream fis = new FileInputStream(getDatabasePath(ParkinglotDbHelper.DATABASE_NAME));
+				new File(Constants.ROOT_PATH).mkdirs();
 				FileOutputStream fos = new FileOutputStream(Constants.ROOT_PATH + "parkinglot.db");
 
 				int length = -1;

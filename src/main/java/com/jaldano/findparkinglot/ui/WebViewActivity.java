@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.jaldano.findparkinglot.R;
 import com.jaldano.findparkinglot.ui.base.BaseActivity;
+import com.jaldano.findparkinglot.util.PreferenceUtil;
 import com.jaldano.findparkinglot.view.ComTitle;
 
 public class WebViewActivity extends BaseActivity {
@@ -72,7 +73,7 @@ public class WebViewActivity extends BaseActivity {
 		} else if (intentType == TYPE_CUSTOM_URL) {
 			url = extraUrl;
 		} else if (intentType == TYPE_ADVERT) {
-			url = "http://203.0.113.10/app/innerweb/angel/";
+			url = PreferenceUtil.getInstance(this).getString("advert.url", "http://203.0.113.10/app/innerweb/angel/");
 		} else if (intentType == TYPE_HOSPITAL_SITE) {
 			url = "http://clinic.example/";
 		}

@@ -1,12 +1,12 @@
 package com.jaldano.findparkinglot.zxing.view;
 
-import com.a.a.t;
-import com.a.a.u;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * 将QR码的点信息返回给ViewfinderView
  */
-public final class ViewfinderCallback implements u {
+public final class ViewfinderCallback implements ResultPointCallback {
 
 	private final ViewfinderView viewfinder;
 	
@@ -16,7 +16,7 @@ public final class ViewfinderCallback implements u {
 	}
 
 	@Override
-	public void a(t point) {
+	public void foundPossibleResultPoint(ResultPoint point) {
 		// Every point received is passed straight on to the view's foundPossibleResultPoint.
 		viewfinder.foundPossibleResultPoint(point);
 	}

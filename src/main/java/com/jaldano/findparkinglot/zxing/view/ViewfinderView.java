@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.a.a.t;
+import com.google.zxing.ResultPoint;
 import com.jaldano.findparkinglot.R;
 import com.jaldano.findparkinglot.zxing.camera.CameraManager;
 
@@ -229,7 +229,7 @@ public class ViewfinderView extends SurfaceView implements SurfaceHolder.Callbac
         
     }
     
-    public void foundPossibleResultPoint(t point) {
+    public void foundPossibleResultPoint(ResultPoint point) {
     
     }
     

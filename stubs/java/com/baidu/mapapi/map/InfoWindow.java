@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Baidu's map SDK class of the same name (the SDK is not served by any registry):
+ * a view shown above a point of the map, its bottom yOffset pixels below the point (negative: above).
+ */
+package com.baidu.mapapi.map;
+
+import android.view.View;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class InfoWindow {
+
+	final View view;
+	final LatLng position;
+	final int yOffset;
+
+	public InfoWindow(View view, LatLng position, int yOffset) {
+		this.view = view;
+		this.position = position;
+		this.yOffset = yOffset;
+	}
+}
