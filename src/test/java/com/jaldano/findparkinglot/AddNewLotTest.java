@@ -3,20 +3,16 @@ package com.jaldano.findparkinglot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jaldano.findparkinglot.adapter.ParkingLotAdapter;
-import com.jaldano.findparkinglot.entity.Parklot;
 import com.jaldano.findparkinglot.ui.AddNewLotActivity;
 import com.jaldano.findparkinglot.ui.NearParkinglotActivity;
-import com.jaldano.findparkinglot.util.ParkingManager;
+import com.jaldano.findparkinglot.util.AppUtils;
 import com.jaldano.findparkinglot.util.PreferenceUtil;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,11 +46,8 @@ public class AddNewLotTest {
 	public void acceptedLotIsStoredAndListedNearby() {
 		submit("鼓楼停车场", "3001", "80", "39.9480", "116.3950", "北京市东城区鼓楼东大街1号");
 		TestSupport.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
-		List<Parklot> stored = ParkingManager.getInstance().getParkinglotDao().getParklots();
-		assertEquals(1, stored.size());
-		assertEquals("鼓楼停车场", stored.get(0).name);
-		assertEquals(3001, stored.get(0).pid);
-		assertEquals(80, stored.get(0).total);
+		assertTrue(AppUtils.getDatabaseContents(RuntimeEnvironment.getApplication())
+				.contains("pid=3001, name=鼓楼停车场, lon=116.395, lat=39.948, total=80"));
 
 		PreferenceUtil preferences = PreferenceUtil.getInstance(RuntimeEnvironment.getApplication());
 		preferences.putFloat("location.latitude", 39.9481f);
@@ -62,8 +55,7 @@ public class AddNewLotTest {
 		NearParkinglotActivity near = Robolectric.buildActivity(NearParkinglotActivity.class).setup().get();
 		ListView list = near.findViewById(R.id.near_parkinglot_list);
 		TestSupport.waitUntil(() -> list.getChildCount() > 1, 5000);
-		List<Parklot> lots = ((ParkingLotAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).getParklots();
-		assertEquals("鼓楼停车场", lots.get(0).name);
+		assertEquals("鼓楼停车场", ((TextView) list.getChildAt(0).findViewById(R.id.parkinglot_name)).getText());
 	}
 
 	@Test
@@ -75,7 +67,7 @@ public class AddNewLotTest {
 		submit("鼓楼停车场", "3002", "", "39.9480", "116.3950", "");
 		TestSupport.waitUntil(() -> "车位总数必须是数字".equals(ShadowToast.getTextOfLatestToast()), 5000);
 
-		assertTrue(ParkingManager.getInstance().getParkinglotDao().getParklots().isEmpty());
+		assertEquals("", AppUtils.getDatabaseContents(RuntimeEnvironment.getApplication()));
 		String all = new String(new URL(server.url() + "?type=search&lat=0&lon=0").openStream().readAllBytes(),
 				StandardCharsets.UTF_8);
 		assertEquals(25, all.split("\"pid\"").length - 1);

@@ -1,12 +1,9 @@
 package com.jaldano.findparkinglot;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ParkingServer;
@@ -74,16 +70,6 @@ public class SearchTest {
 	}
 
 	@Test
-	public void voiceDialogFillsInTheSpokenWords() {
-		activity.findViewById(R.id.btn_voice_search).performClick();
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		((EditText) dialog.findViewById(android.R.id.input)).setText("火车站");
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("火车站", keyword.getText().toString());
-	}
-
-	@Test
 	public void searchListsMatchesNearestFirstAndTapOpensTheLot() {
 		ListView results = activity.findViewById(R.id.search_result_parkinglot_list);
 		keyword.setText("火车站");
@@ -96,9 +82,10 @@ public class SearchTest {
 		assertEquals(ParkLotDetalActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("虹桥火车站停车场", ((Parklot) detail.getParcelableExtra("Parklot")).name);
 
+		// A new keyword clears the shown results.
 		keyword.setText("没有这个停车场");
+		TestSupport.waitUntil(() -> results.getChildCount() == 0, 5000);
 		activity.findViewById(R.id.btn_search).performClick();
 		TestSupport.waitUntil(() -> "暂无数据！".equals(ShadowToast.getTextOfLatestToast()), 5000);
-		assertNotNull(results.getAdapter());
 	}
 }

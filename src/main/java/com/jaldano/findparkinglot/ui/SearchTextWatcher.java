@@ -30,6 +30,8 @@ class SearchTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		
 		activity.parklots.clear();
+		if (activity.resultAdapter != null)
+			activity.resultAdapter.notifyDataSetChanged();
 		
 		if (activity.keywordEdit.getText() != null) {
 			if (!TextUtils.isEmpty(activity.keywordEdit.getText().toString())) {
