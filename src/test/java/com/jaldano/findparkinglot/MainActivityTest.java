@@ -106,6 +106,15 @@ public class MainActivityTest {
 		// Each page gets the image downloaded from the server in place of the loading image.
 		ImageView image = pager.getChildAt(0).findViewById(R.id.ivAdvertise);
 		TestSupport.waitUntil(() -> shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.loading, 10000);
+
+		// The board is a strip under the title: the entries below it keep their height in the window.
+		View window = main.getWindow().getDecorView();
+		shadowOf(Looper.getMainLooper()).idle();
+		View entry = main.findViewById(R.id.bnt_near_parkinglot);
+		int[] at = new int[2];
+		entry.getLocationInWindow(at);
+		assertTrue(board.getHeight() < window.getHeight());
+		assertTrue(entry.getHeight() > 0 && at[1] + entry.getHeight() <= window.getHeight());
 	}
 
 	@Test

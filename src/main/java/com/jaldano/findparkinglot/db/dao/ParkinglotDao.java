@@ -85,18 +85,18 @@ public class ParkinglotDao {
 		parkList = new ArrayList<Parklot>();
 		Cursor cursor = null;
 		try {
-			// Columns are read by position, index 1 to 6, so this depends on the column order of
+			// Columns are read by position, index 0 to 5, so this depends on the column order of
 			// parking_lot. If a query error occurs, the rows read so far are returned.
 			cursor = database.query("parking_lot", null, null, null, null, null, null, null);
 			if(cursor != null && cursor.getCount() > 0){
 				for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
 					Parklot parklot = new Parklot();
-					parklot.id  	 = cursor.getInt(1);
-					parklot.pid  	 = cursor.getInt(2);
-					parklot.name  	 = cursor.getString(3);
-					parklot.lon  	 = cursor.getDouble(4);
-					parklot.lat  	 = cursor.getDouble(5);
-					parklot.total  	 = cursor.getInt(6);
+					parklot.id  	 = cursor.getInt(0);
+					parklot.pid  	 = cursor.getInt(1);
+					parklot.name  	 = cursor.getString(2);
+					parklot.lon  	 = cursor.getDouble(3);
+					parklot.lat  	 = cursor.getDouble(4);
+					parklot.total  	 = cursor.getInt(5);
 					parkList.add(parklot);
 				}
 			}
@@ -139,12 +139,12 @@ public class ParkinglotDao {
 			if (cursor != null && cursor.getCount() > 0) {
 					cursor.moveToFirst();
 					lot = new Parklot();
-					lot.id = cursor.getInt(1);
-					lot.pid = cursor.getInt(2);
-					lot.name = cursor.getString(3);
-					lot.lon = cursor.getDouble(4);
-					lot.lat = cursor.getDouble(5);
-					lot.total = cursor.getInt(6);
+					lot.id = cursor.getInt(0);
+					lot.pid = cursor.getInt(1);
+					lot.name = cursor.getString(2);
+					lot.lon = cursor.getDouble(3);
+					lot.lat = cursor.getDouble(4);
+					lot.total = cursor.getInt(5);
 			
 			}
 		} catch (Exception e) {
