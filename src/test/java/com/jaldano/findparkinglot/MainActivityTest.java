@@ -3,6 +3,7 @@ package com.jaldano.findparkinglot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +27,16 @@ import com.jaldano.findparkinglot.ui.SplashActivity;
 import com.jaldano.findparkinglot.ui.WebViewActivity;
 
 import java.time.Duration;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ParkingServer;
 
@@ -89,7 +94,8 @@ public class MainActivityTest {
 	@Test
 	public void advertisementBoardShowsTheServersAdsAndTurnsPages() {
 		server = TestSupport.startServer();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
 		LinearLayout board = main.findViewById(R.id.llAdvertiseBoard);
 		TestSupport.waitUntil(() -> board.getChildCount() > 0, 10000);
 
@@ -115,6 +121,15 @@ public class MainActivityTest {
 		entry.getLocationInWindow(at);
 		assertTrue(board.getHeight() < window.getHeight());
 		assertTrue(entry.getHeight() > 0 && at[1] + entry.getHeight() <= window.getHeight());
+
+		// Closing the screen stops the page timer.
+		Timer timer = ReflectionHelpers.getField(ReflectionHelpers.getField(main, "advertisements"), "timer");
+		controller.pause().stop().destroy();
+		assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+			}
+		}, 0));
 	}
 
 	@Test

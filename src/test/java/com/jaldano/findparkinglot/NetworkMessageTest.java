@@ -8,7 +8,11 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.jaldano.findparkinglot.network.HttpHelper;
 import com.jaldano.findparkinglot.ui.NearParkinglotActivity;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +52,17 @@ public class NetworkMessageTest {
 
 		String expected = RuntimeEnvironment.getApplication().getString(R.string.network_show_error);
 		TestSupport.waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 5000);
+	}
+
+	@Test
+	public void errorAnswersFreeTheirConnectionsForLaterRequests() {
+		ParkingServer server = TestSupport.startServer();
+		AtomicInteger answers = new AtomicInteger();
+		for (int i = 0; i < 3; i++) {
+			HttpHelper.requestWithParams(RuntimeEnvironment.getApplication(), (content, id) -> answers.incrementAndGet(),
+					0, Collections.singletonMap("type", "unknown"), true, false);
+		}
+		TestSupport.waitUntil(() -> answers.get() == 3, 5000);
+		server.stop();
 	}
 }

@@ -34,4 +34,19 @@ public class ParkinglotDaoTest {
 			assertEquals(50, read.total);
 		}
 	}
+
+	@Test
+	public void insertSkipsOnlyALotWhosePidIsStored() {
+		ParkinglotDao dao = ParkingManager.getInstance().getParkinglotDao();
+		int[][] idAndPid = { { 7, 1 }, { 1, 7 }, { 8, 7 } };
+		for (int[] lot : idAndPid) {
+			Parklot parklot = new Parklot();
+			parklot.id = lot[0];
+			parklot.pid = lot[1];
+			parklot.name = "停车场" + lot[0];
+			dao.insert(parklot);
+		}
+		assertEquals(2, dao.getParklots().size());
+		assertEquals("停车场1", dao.findById(1).name);
+	}
 }

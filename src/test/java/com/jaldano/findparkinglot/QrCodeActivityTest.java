@@ -1,10 +1,14 @@
 package com.jaldano.findparkinglot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -18,9 +22,12 @@ import com.jaldano.findparkinglot.ui.QrCodeActivity;
 import com.jaldano.findparkinglot.view.ComTitle;
 import com.jaldano.findparkinglot.zxing.QRCodeActivity;
 import com.jaldano.findparkinglot.zxing.camera.CameraManager;
+import com.jaldano.findparkinglot.zxing.view.ViewfinderView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeActivityTest {
@@ -104,5 +113,44 @@ public class QrCodeActivityTest {
 		}, 5000);
 		assertEquals(CODE, status());
 		capture.pause();
+	}
+
+	@Test
+	public void viewfinderStopsDrawingBeforeItsSurfaceIsGone() throws Exception {
+		openScanner(new Intent());
+		ViewfinderView finder = capture.get().findViewById(R.id.viewfinder_view);
+		ClosingSurface surface = new ClosingSurface();
+		// Robolectric's own holder gives no canvas; the view draws on surface instead.
+		Thread refresh = ReflectionHelpers.callConstructor(
+				Class.forName(ViewfinderView.class.getName() + "$RefreshThread").asSubclass(Thread.class),
+				ClassParameter.from(ViewfinderView.class, finder), ClassParameter.from(SurfaceHolder.class, surface));
+		ReflectionHelpers.setField(finder, "refreshThread", refresh);
+		finder.surfaceCreated(surface);
+
+		assertTrue(surface.locking.await(5, TimeUnit.SECONDS));
+		finder.surfaceDestroyed(surface);
+		surface.destroyed = true;
+		refresh.join(5000);
+		assertFalse(surface.lockedWhenGone);
+		capture.pause();
+	}
+
+	/** A surface that, like Android's, gives no canvas once it is destroyed; a lock takes 100 ms. */
+	private static class ClosingSurface extends ShadowSurfaceView.FakeSurfaceHolder {
+		final CountDownLatch locking = new CountDownLatch(1);
+		final Canvas canvas = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+		volatile boolean destroyed, lockedWhenGone;
+
+		@Override
+		public Canvas lockCanvas(Rect dirty) {
+			locking.countDown();
+			try {
+				Thread.sleep(100);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			lockedWhenGone |= destroyed;
+			return destroyed ? null : canvas;
+		}
 	}
 }

@@ -65,6 +65,11 @@ public class RecAppActivityTest {
 		skyhospital.findViewById(R.id.btn_download).performClick();
 		assertEquals("敬请期待！", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+
+		// With no app on the device that opens the link, the user is told so.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		row(0).findViewById(R.id.btn_download).performClick();
+		assertEquals("无法打开下载链接！", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.jaldano.findparkinglot.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -30,8 +31,12 @@ class DownloadAppListener implements View.OnClickListener {
         	
             Uri uri = Uri.parse(app.url);  
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            // If no installed app handles the uri, startActivity throws ActivityNotFoundException.
-            adapter.context.startActivity(intent);
+            // If no installed app handles the uri, the user is told instead.
+            try {
+                adapter.context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                AppUtils.showToast(adapter.context, "无法打开下载链接！");
+            }
         }
        		
 	}

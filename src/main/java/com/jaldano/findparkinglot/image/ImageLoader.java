@@ -5,10 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.ImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Caches loaded drawables by URL behind soft references, so the memory can be reclaimed under
@@ -17,7 +20,8 @@ import java.util.HashMap;
 public class ImageLoader {
 
 		// 使用HashMap的原因是，每个正对象是用url地址作为唯一标识的
-		HashMap<String, SoftReference<Drawable>> cache = new HashMap<String, SoftReference<Drawable>>();
+		// FetchThread在后台线程写入，所以要同步
+		Map<String, SoftReference<Drawable>> cache = Collections.synchronizedMap(new HashMap<String, SoftReference<Drawable>>());
 
 
 		public Drawable loadDrawable(final String url, final ImageView imageView, final ImageCallback callback) {
@@ -69,6 +73,14 @@ public class ImageLoader {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return Drawable.createFromStream(stream, "src");
+			Drawable drawable = Drawable.createFromStream(stream, "src");
+			if (stream != null) {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			return drawable;
 		}
 	}

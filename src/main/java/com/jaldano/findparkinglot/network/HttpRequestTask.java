@@ -96,10 +96,12 @@ class HttpRequestTask implements Runnable {
 						break;
 			}
 			// Any status other than 200 leaves result null; silent only suppresses the error
-			// broadcast.
+			// broadcast. Its body is read to the end so the pooled connection is released.
 			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				result = EntityUtils.toString(response.getEntity());
 			}else{
+				if(response.getEntity()!=null)
+					response.getEntity().consumeContent();
 				if(!silent)
 					HttpHelper.sendBroadcastMessage(context, R.string.network_show_error);
 			}

@@ -35,6 +35,7 @@ public class MainActivity extends BaseActivity {
 			R.id.showDB, R.id.showSP };
 
 	LinearLayout advertiseBoard;
+	Advertisements advertisements;
 	Handler advertisementHandler = new AdvertisementHandler(this);
 
 	@Override
@@ -68,12 +69,20 @@ public class MainActivity extends BaseActivity {
 		try {
 			JSONArray ads = new JSONArray(content);
 			if (ads.length() > 0) {
-				Advertisements advertisements = new Advertisements(this, true, getLayoutInflater(), ADVERTISE_INTERVAL_MS);
+				advertisements = new Advertisements(this, true, getLayoutInflater(), ADVERTISE_INTERVAL_MS);
 				advertiseBoard.removeAllViews();
 				advertiseBoard.addView(advertisements.createView(ads));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (advertisements != null) {
+			advertisements.stopAutoScroll();
+		}
+		super.onDestroy();
 	}
 }

@@ -27,13 +27,13 @@ class ParkLotDetalSearchListener implements android.view.View.OnClickListener {
             return;
         }
 
-        // The search is centred on this parklot with a radius of 3000. The keyword is the trimmed
-        // input.
+        // The search is centred on this parklot with a radius of 3000 and gives up to 20 places. The
+        // keyword is the trimmed input.
         activity.poiSearch.searchNearby(new PoiNearbySearchOption()
                 .location(new LatLng(activity.parklot.lat, activity.parklot.lon))
                 .keyword(keyword)
                 .radius(3000)
-                .pageNum(20));
+                .pageCapacity(20));
     }
 
 }

@@ -95,12 +95,22 @@ public class Advertisements implements ViewPager.OnPageChangeListener {
         viewPager.setAdapter(adapter);
 
         /* 开始轮播图片滚动任务 */
+        stopAutoScroll(); // 先停掉上一次的轮播
         timer = new Timer();
         timerTask = new AutoScrollTask(this, array);
         // Starts with no delay. Timer.schedule rejects an intervalMs of zero or less.
         timer.schedule(timerTask, 0, intervalMs);
 
         return advertisementBoardView;
+    }
+
+    /**
+     * 停止轮播，所在的Activity销毁时调用
+     */
+    public void stopAutoScroll() {
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**

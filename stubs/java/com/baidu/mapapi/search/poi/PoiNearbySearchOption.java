@@ -1,7 +1,7 @@
 /*
  * Stand-in for Baidu's poi search class of the same name (the SDK is not served by any registry):
  * what PoiSearch.searchNearby looks for: places whose name holds the keyword within radius metres
- * of the location, at most pageNum of them.
+ * of the location, page pageNum (from 0) of pageCapacity places.
  */
 package com.baidu.mapapi.search.poi;
 
@@ -12,7 +12,8 @@ public class PoiNearbySearchOption {
 	LatLng location;
 	String keyword = "";
 	int radius;
-	int pageNum = 10;
+	int pageNum = 0;
+	int pageCapacity = 10;
 
 	public PoiNearbySearchOption location(LatLng location) {
 		this.location = location;
@@ -31,6 +32,11 @@ public class PoiNearbySearchOption {
 
 	public PoiNearbySearchOption pageNum(int pageNum) {
 		this.pageNum = pageNum;
+		return this;
+	}
+
+	public PoiNearbySearchOption pageCapacity(int pageCapacity) {
+		this.pageCapacity = pageCapacity;
 		return this;
 	}
 }

@@ -36,7 +36,8 @@ public class PoiSearch {
 		}
 		found.sort(Comparator.comparingDouble(p -> p.distanceTo(option.location)));
 		final List<PoiInfo> pois = new ArrayList<PoiInfo>();
-		for (Place place : found.subList(0, Math.min(found.size(), option.pageNum))) {
+		int first = Math.min(found.size(), option.pageNum * option.pageCapacity);
+		for (Place place : found.subList(first, Math.min(found.size(), first + option.pageCapacity))) {
 			PoiInfo poi = new PoiInfo();
 			poi.name = place.name;
 			poi.address = place.address;

@@ -3,6 +3,7 @@ package com.jaldano.findparkinglot.db.dao;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.util.Log;
@@ -47,17 +48,20 @@ public class ParkinglotDao {
 		byte[] buffer = new byte[1024];
 		int bytesRead;
 		
-		while (true) {
-			// read returns -1 at end of stream. A count of 0 also ends the loop.
-			bytesRead = input.read(buffer);
-			if (bytesRead > 0) {
-				output.write(buffer, 0, bytesRead);
-            } else {
-            	break;
-            }
+		try {
+			while (true) {
+				// read returns -1 at end of stream. A count of 0 also ends the loop.
+				bytesRead = input.read(buffer);
+				if (bytesRead > 0) {
+					output.write(buffer, 0, bytesRead);
+				} else {
+					break;
+				}
+			}
+		} finally {
+			input.close();
+			output.close();
 		}
-		input.close();
-		output.close();
 	}
 	
 	/**
@@ -121,6 +125,7 @@ public class ParkinglotDao {
             parklot.name = result.getString(result.getColumnIndexOrThrow("name"));
             rList.add(parklot);
         }
+        result.close();
         return rList;
     }
 	
@@ -203,10 +208,10 @@ public class ParkinglotDao {
 		cv.put("lat",  parklot.lat);
 		cv.put("total",   parklot.total);
 
-		// When a matching row already exists, nothing is inserted and 1 is returned. Otherwise the
-		// result comes from database.insert: the new row id, or -1 on failure. It stays 0 if
-		// insert throws.
-		if (existsById(parklot.pid + "")) {
+		// When a row with the same pid already exists, nothing is inserted and 1 is returned.
+		// Otherwise the result comes from database.insert: the new row id, or -1 on failure. It
+		// stays 0 if insert throws.
+		if (DatabaseUtils.queryNumEntries(database, "parking_lot", "pid=?", new String[] { parklot.pid + "" }) > 0) {
 			rtnVal = 1;
 		} else {
 			try {
@@ -260,7 +265,7 @@ public class ParkinglotDao {
 				database.execSQL(sqlStringBuffer.toString(), bindArgs);
 				result = true;
 			} catch (Exception e) {
-
+				Log.w(TAG, "update address of Id=" + utility + ", info=" + e.getMessage());
 			}
 		}
 		return result;

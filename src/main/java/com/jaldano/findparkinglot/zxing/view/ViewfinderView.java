@@ -99,7 +99,7 @@ public class ViewfinderView extends SurfaceView implements SurfaceHolder.Callbac
     
     class RefreshThread extends Thread {
         
-        public boolean running;
+        public volatile boolean running;
         
         private final SurfaceHolder holder;
         
@@ -254,8 +254,14 @@ public class ViewfinderView extends SurfaceView implements SurfaceHolder.Callbac
     
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // The loop ends after the frame in progress; surfaceCreated makes a new thread next time.
+        // Waits for the frame in progress, so nothing draws on the destroyed surface;
+        // surfaceCreated makes a new thread next time.
         refreshThread.running = false;
+        try {
+            refreshThread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
     }
     
 }
