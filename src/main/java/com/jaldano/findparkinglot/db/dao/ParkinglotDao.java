@@ -236,7 +236,7 @@ public class ParkinglotDao {
 	/**
 	 * Returns true whenever execSQL does not throw, even if no row matched.
 	 */
-	public boolean updateAddress(Parklot parklot, int utility) {
+	public boolean updateAddress(Parklot parklot, int paramId) {
 		boolean result = false;
 		if (parklot != null) {
 			StringBuffer sqlStringBuffer = new StringBuffer();
@@ -249,7 +249,7 @@ public class ParkinglotDao {
 			.append("address").append("=?")
 					.append(" WHERE ").append("id").append("=?;");
 
-			// The order must match the placeholders above. The last value, utility, is the id
+			// The order must match the placeholders above. The last value, paramId, is the id
 			// matched by the WHERE clause.
 			String[] bindArgs = new String[] {
 					parklot.strProvince,
@@ -258,14 +258,14 @@ public class ParkinglotDao {
 					parklot.street,
 					parklot.streetNumber,
 					parklot.address, 
-					String.valueOf(utility) 
+					String.valueOf(paramId) 
 					};
 			
 			try {
 				database.execSQL(sqlStringBuffer.toString(), bindArgs);
 				result = true;
 			} catch (Exception e) {
-				Log.w(TAG, "update address of Id=" + utility + ", info=" + e.getMessage());
+				Log.w(TAG, "update address of Id=" + paramId + ", info=" + e.getMessage());
 			}
 		}
 		return result;
