@@ -19,15 +19,15 @@ class AdvertisementLinkListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// With n = ads.length(), the last page opens type 6, pages n-2 and n-3 open type 7, and
-		// every other page does nothing. Position 1 never opens: for n = 4, page 1 is n-3 but
-		// stays silent.
+		// With n = ads.length(), the last page opens TYPE_ADVERT, pages n-2 and n-3 open
+		// TYPE_HOSPITAL_SITE, and every other page does nothing. Position 1 never opens: for
+		// n = 4, page 1 is n-3 but stays silent.
 		if(position!=1
 				&&position!=parent.adapter.ads.length()-2
 				&&position!=parent.adapter.ads.length()-3
 				&&position==parent.adapter.ads.length()-1){
 			Intent intent = new Intent(parent.adapter.context,WebViewActivity.class);
-			intent.putExtra("intent_type", 6);
+			intent.putExtra(WebViewActivity.INTENT_TYPE_EXTRA, WebViewActivity.TYPE_ADVERT);
 			intent.putExtra("adv_title", "空中医院活动");
 	        parent.adapter.context.startActivity(intent);
 		}
@@ -35,7 +35,7 @@ class AdvertisementLinkListener implements View.OnClickListener {
 				&&(position==parent.adapter.ads.length()-2
 				||position==parent.adapter.ads.length()-3)) {
 	        Intent intent = new Intent(parent.adapter.context,WebViewActivity.class);
-	        intent.putExtra("intent_type", 7);
+	        intent.putExtra(WebViewActivity.INTENT_TYPE_EXTRA, WebViewActivity.TYPE_HOSPITAL_SITE);
 	        parent.adapter.context.startActivity(intent);			
 		}
 	}

@@ -13,7 +13,7 @@ class RefreshClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		activity.loadHandler.sendEmptyMessageDelayed(1, 0);		
+		activity.loadHandler.sendEmptyMessageDelayed(WebViewActivity.MSG_LOAD_URL, 0);		
 	}
 
 }

@@ -30,7 +30,7 @@ public class WebViewActivity extends BaseActivity {
 	public static final int TYPE_ADVERT = 6;
 	public static final int TYPE_HOSPITAL_SITE = 7;
 	
-	private static final int MSG_LOAD_URL = 1;
+	static final int MSG_LOAD_URL = 1;
 	
 
 	WebView webView = null;

@@ -15,7 +15,7 @@ class WebViewHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		
-		case 1:
+		case WebViewActivity.MSG_LOAD_URL:
 			activity.webView.loadUrl(activity.url);
 			break;
 		}
