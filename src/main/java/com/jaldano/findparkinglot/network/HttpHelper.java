@@ -84,20 +84,20 @@ public class HttpHelper {
 		switch(NetworkUtil.getNetworkType(context)) {
 			// No network: report it and answer the callback with null, so callers must accept a
 			// null response.
-			case 0:
+			case NetworkUtil.TYPE_NONE:
 				if(os==null) {
 					sendBroadcastMessage(context, R.string.network_show_connectionless);
 					callback.onResponse(null, cmd_url);
 					return;
 				}
 				break;
-			case 1://wifi
+			case NetworkUtil.TYPE_WIFI:
 				if(os!=null&&os.length>0&&isPage){
 					if(TimeUtil.hoursSince(os[1])>3)
 						return;
 				}
 				break;
-			case 2://cmnet
+			case NetworkUtil.TYPE_MOBILE:
 				if(os!=null&&os.length>0&&isPage){
 					if(TimeUtil.hoursSince(os[1])>48)
 						return;
