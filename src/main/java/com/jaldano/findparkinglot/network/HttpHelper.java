@@ -57,7 +57,6 @@ public class HttpHelper {
 			String p = "";
 			if(params.containsKey("start")){
 				if(params.get("start").equals("0")){
-					sb.toString();
 					isPage = true;
 				}else{
 					isPage = false;

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.jaldano.findparkinglot.util.PreferenceUtil;
 
-import java.util.ArrayList;
-
 class CheckMapClickListener implements View.OnClickListener {
 	
 	final NearParkinglotActivity activity;
@@ -19,7 +17,7 @@ class CheckMapClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		Intent intent = new Intent(activity, NearParklotMapActivity.class);
-		intent.putParcelableArrayListExtra("ParklotList", (ArrayList) activity.parklots);
+		intent.putParcelableArrayListExtra("ParklotList", activity.parklots);
 		
 		float currLat = PreferenceUtil.getInstance(activity).getFloat("location.latitude", 0.0f);
 		float currLon = PreferenceUtil.getInstance(activity).getFloat("location.longitude", 0.0f);

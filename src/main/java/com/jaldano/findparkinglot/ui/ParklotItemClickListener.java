@@ -18,7 +18,7 @@ class ParklotItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		
-		Parklot parklot = (Parklot) activity.parklotAdapter.getParklots().get(position);
+		Parklot parklot = activity.parklotAdapter.getParklots().get(position);
 		
 		if (parklot != null) {
 			Intent intent = new Intent(activity, ParkLotDetalActivity.class);

@@ -44,7 +44,7 @@ final SearchActivity activity;
 			
 			if (activity.parklots == null || activity.parklots.size() <= 0) {
 				
-				Toast.makeText(activity, "暂无数据！", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(activity, "暂无数据！", Toast.LENGTH_SHORT).show();
 				
 			} else {
 				

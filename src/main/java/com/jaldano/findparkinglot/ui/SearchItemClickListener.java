@@ -18,7 +18,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		
-		Parklot parklot = (Parklot) activity.resultAdapter.getParklots().get(position);
+		Parklot parklot = activity.resultAdapter.getParklots().get(position);
 		
 		if (parklot != null) {
 			Intent intent = new Intent(activity, ParkLotDetalActivity.class);

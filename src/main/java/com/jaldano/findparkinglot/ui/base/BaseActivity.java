@@ -123,7 +123,6 @@ public abstract class BaseActivity extends Activity {
     public void showDialog(String title, String message) {
         // Only one dialog at a time. While one is showing, the new title and message are ignored.
         if ((progressDialog == null) || (!progressDialog.isShowing())) {
-            new LoadingDialog(this);
             progressDialog = LoadingDialog.create(this);
             progressDialog.setTitle(title);
             progressDialog.setMessage(message);
