@@ -67,18 +67,18 @@ class HttpRequestTask implements Runnable {
 			HttpConnectionParams.setSoTimeout(httpParams, HttpHelper.SOCKET_TIMEOUT);
 			
 			// The first request builds the shared client on a thread-safe connection manager; the
-			// timeouts above carry over through pa, and later requests reuse them.
+			// timeouts above carry over through clientParams, and later requests reuse them.
 			if(HttpHelper.client==null){
 				DefaultHttpClient tempClient = new DefaultHttpClient(httpParams);
 				ClientConnectionManager mgr = tempClient.getConnectionManager();
-				HttpParams pa = tempClient.getParams();
-				HttpHelper.client = new DefaultHttpClient(new ThreadSafeClientConnManager(pa,mgr.getSchemeRegistry()), pa);
+				HttpParams clientParams = tempClient.getParams();
+				HttpHelper.client = new DefaultHttpClient(new ThreadSafeClientConnManager(clientParams,mgr.getSchemeRegistry()), clientParams);
 			}
 		
 			switch(method) {
 				case HttpHelper.METHOD_GET:
-						HttpGet list = new HttpGet(url);//这里的URL是你具体请求的网址。
-						response = HttpHelper.client.execute(list);
+						HttpGet httpGetRequest = new HttpGet(url);//这里的URL是你具体请求的网址。
+						response = HttpHelper.client.execute(httpGetRequest);
 						break;
 				case HttpHelper.METHOD_POST:
 						HttpPost httpPostRequest = new HttpPost(url);

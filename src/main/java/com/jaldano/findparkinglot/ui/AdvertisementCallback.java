@@ -13,9 +13,9 @@ class AdvertisementCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(String content, int status) {
+	public void onResponse(String content, int requestId) {
 
-		if (status == MainActivity.CMD_ADVERTISEMENTS && content != null) {
+		if (requestId == MainActivity.CMD_ADVERTISEMENTS && content != null) {
 			Message msg = new Message();
 			msg.obj = content;
 			activity.advertisementHandler.sendMessage(msg);

@@ -23,12 +23,12 @@ class NearSearchResultItemClickListener implements AdapterView.OnItemClickListen
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the adapter data directly. A null entry is ignored.
-        NearSearchResult parklot = activity.resultAdapter.getResults().get(position);
-        if (parklot == null) {
+        NearSearchResult result = activity.resultAdapter.getResults().get(position);
+        if (result == null) {
             return;
         }
 
-        LatLng destination = new LatLng(parklot.lat, parklot.lon);
+        LatLng destination = new LatLng(result.lat, result.lon);
 
         Context context = activity.getApplicationContext();
         float locationLat = PreferenceUtil.getInstance(context).getFloat("location.latitude", 0);

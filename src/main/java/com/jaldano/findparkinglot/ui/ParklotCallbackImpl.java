@@ -13,11 +13,11 @@ class ParklotCallbackImpl implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(String content, int status) {
+	public void onResponse(String content, int requestId) {
 		
 		activity.dismissDialog();
 		
-		switch (status) {
+		switch (requestId) {
 		case -256:
 			
 			if (content != null) {

@@ -13,9 +13,9 @@ class SearchResultCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(String content, int status) {
+	public void onResponse(String content, int requestId) {
 		
-		switch (status) {
+		switch (requestId) {
 		case -256:
 			
 			if (content != null) {
